@@ -1,0 +1,21 @@
+package cn.edu.dralerio.yuandongli;
+
+import android.content.DialogInterface;
+
+class EntryDialogCancelListener implements
+		DialogInterface.OnClickListener {
+	final DateTimePickerDialog dateTimePickerDialog;
+
+	EntryDialogCancelListener(
+			DateTimePickerDialog dateTimePickerDialog) {
+		this.dateTimePickerDialog = dateTimePickerDialog;
+	}
+
+	/*******************
+	 * 取消对话框
+	 *********************/
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+
+	}
+}

@@ -1,0 +1,45 @@
+package cn.edu.dralerio.yuandongli;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.widget.Toast;
+
+import com.avos.avoscloud.AVException;
+import com.avos.avoscloud.SaveCallback;
+
+/**
+ * Save callback for agreeing to an entry. On success it reopens LookEntryActivity with the same
+ * publish ID; on failure it only shows a toast.
+ */
+class JoinSaveCallback extends SaveCallback {
+	final AgreeEntryClickListener holder;
+
+	JoinSaveCallback(AgreeEntryClickListener holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void done(AVException e) {
+		if (e == null) {
+			Toast success = Toast.makeText(
+					holder.adapter.activity.getApplicationContext(),
+					"已成功同意参加!", Toast.LENGTH_LONG);
+			success.setGravity(Gravity.CENTER, 0, 0);
+			success.show();
+			Intent intent = new Intent();
+			intent.putExtra("extra", holder.publishId);
+			intent.setClass(holder.adapter.activity, LookEntryActivity.class);
+			holder.adapter.activity.overridePendingTransition(0, 0);
+			holder.adapter.activity.startActivity(intent);
+			// Finishing here lets the reopened screen replace this one instead of stacking on top
+			// of it.
+			holder.adapter.activity.finish();
+		} else {
+			Toast error = Toast.makeText(
+					holder.adapter.activity.getApplicationContext(),
+					"失败,请稍后重试!", Toast.LENGTH_LONG);
+			error.setGravity(Gravity.CENTER, 0, 0);
+			error.show();
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package cn.edu.dralerio.yuandongli;
+
+import android.view.View;
+
+class OpenEntryClickListener implements View.OnClickListener {
+    final PublishActivity activity;
+    final String type;
+
+    OpenEntryClickListener(PublishActivity activity, String type) {
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The picker is given timeView, and PublishClickListener2 later reads that text as the
+        // time.
+        new DateTimePickerDialog(activity, type).showDialog(activity.timeView);
+    }
+}

@@ -1,0 +1,60 @@
+package cn.edu.dralerio.yuandongli;
+
+import android.content.DialogInterface;
+
+import com.avos.avoscloud.AVObject;
+import com.avos.avoscloud.AVUser;
+
+/**
+ * Builds and saves a new "publish" row from the values captured when the confirm dialog opened.
+ */
+class PublishConfirmListener implements DialogInterface.OnClickListener {
+    final PublishClickListener2 parent;
+    final String author;
+    final String type;
+    final String time;
+    final String place;
+    final String friend;
+    final int count;
+    final String money;
+    final String content;
+
+    PublishConfirmListener(PublishClickListener2 parent, String author, String type, String time, String place, String friend, int count, String money, String content) {
+        this.parent = parent;
+        this.author = author;
+        this.type = type;
+        this.time = time;
+        this.place = place;
+        this.friend = friend;
+        this.count = count;
+        this.money = money;
+        this.content = content;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        final AVObject testObject = new AVObject("publish");
+        testObject.put("author", author);
+        testObject.put("type", type);
+        // If parseDate throws, the row is still saved, but without a time field.
+        try {
+            testObject.put("time", PublishActivity.parseDate(time));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        testObject.put("place", place);
+        testObject.put("friend", friend);
+        testObject.put("count", count);
+        testObject.put("money", money);
+        testObject.put("content", content);
+        // New rows start with flag "publish", and cancelling sets it to "cancel".
+        testObject.put("flag", "publish");
+        // Profile fields are copied from the current user at save time.
+        testObject.put("name", AVUser.getCurrentUser().getString("name"));
+        testObject.put("gender", AVUser.getCurrentUser().getString("gender"));
+        testObject.put("num", AVUser.getCurrentUser().getString("num"));
+        testObject.put("college", AVUser.getCurrentUser().getString("college"));
+        testObject.put("school", AVUser.getCurrentUser().getString("school"));
+        testObject.saveInBackground(new PublishSaveCallback(this));
+    }
+}

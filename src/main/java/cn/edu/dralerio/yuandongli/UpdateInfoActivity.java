@@ -35,7 +35,7 @@ public class UpdateInfoActivity extends android.support.v7.a.q {
 	/**
 	 * Any failure is swallowed. A view with no window token gets nothing hidden.
 	 */
-	private void hideKeyboard(View view) {
+	void hideKeyboard(View view) {
 		try {
 			InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 			IBinder token = view.getWindowToken();

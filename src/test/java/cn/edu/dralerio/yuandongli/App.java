@@ -8,14 +8,23 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVMobilePhoneVerifyCallback;
+import com.avos.avoscloud.AVObject;
+import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.AVUser;
+import com.avos.avoscloud.FindCallback;
 import com.avos.avoscloud.LogInCallback;
 import com.avos.avoscloud.SignUpCallback;
 
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
@@ -114,6 +123,73 @@ final class App {
 
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of one view of each row of a list, in order. */
+    static List<String> rows(ListView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            texts.add(text(list.getAdapter().getView(i, null, list), id));
+        }
+        return texts;
+    }
+
+    /** The row of a list whose view shows the text. */
+    static View row(ListView list, int id, String text) {
+        int position = rows(list, id).indexOf(text);
+        return position < 0 ? null : list.getAdapter().getView(position, null, list);
+    }
+
+    /** Whether a text view under root shows the text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView) {
+            return text.equals(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Stores a meet-up as the publish screen does, starting the given time from now. */
+    static AVObject meetUp(String author, String type, long fromNowMillis, String flag, String content) {
+        AVObject meetUp = new AVObject("publish");
+        meetUp.put("author", author);
+        meetUp.put("type", type);
+        meetUp.put("time", new Date(System.currentTimeMillis() + fromNowMillis));
+        meetUp.put("place", "西区大操场");
+        meetUp.put("friend", "限男生");
+        meetUp.put("count", 3);
+        meetUp.put("money", "求请客");
+        meetUp.put("content", content);
+        meetUp.put("flag", flag);
+        meetUp.put("name", "召集人" + author.substring(7));
+        meetUp.put("gender", "男");
+        meetUp.put("school", "天津商业大学");
+        meetUp.put("college", "理学院");
+        meetUp.put("num", "2017001");
+        meetUp.saveInBackground();
+        return meetUp;
+    }
+
+    /** The stored rows of a class whose field has the value. */
+    static List<AVObject> find(String className, String key, Object value) {
+        List<AVObject> found = new ArrayList<>();
+        new AVQuery<AVObject>(className).whereEqualTo(key, value).findInBackground(new FindCallback<AVObject>() {
+            @Override
+            public void done(List<AVObject> objects, AVException e) {
+                found.addAll(objects);
+            }
+        });
+        return found;
     }
 
     static String toast() {

@@ -93,6 +93,32 @@ final class App {
         return current;
     }
 
+    /** Logs in again as a user that App.logIn made. */
+    static AVUser switchTo(String phone) {
+        AVUser.logInInBackground(phone, "pw", new LogInCallback() {
+            @Override
+            public void done(AVUser user, AVException e) {
+                assertNull(e);
+            }
+        });
+        return AVUser.getCurrentUser();
+    }
+
+    static LookForActivity browse(String category) {
+        return Robolectric.buildActivity(LookForActivity.class,
+                new Intent().putExtra("extra", category)).setup().get();
+    }
+
+    static ListView list(LookForActivity screen) {
+        return screen.findViewById(R.id.listView_look_for);
+    }
+
+    /** Signs the current user up for a meet-up through its row in its category's list. */
+    static void signUp(String category, String content) {
+        row(list(browse(category)), R.id.textView_one_text, content).findViewById(R.id.button_look).performClick();
+        press(dialog(), AlertDialog.BUTTON_POSITIVE);
+    }
+
     static <T extends Activity> T start(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
     }

@@ -1,8 +1,10 @@
 package cn.edu.dralerio.yuandongli;
 
+import static cn.edu.dralerio.yuandongli.App.browse;
 import static cn.edu.dralerio.yuandongli.App.click;
 import static cn.edu.dralerio.yuandongli.App.dialog;
 import static cn.edu.dralerio.yuandongli.App.find;
+import static cn.edu.dralerio.yuandongli.App.list;
 import static cn.edu.dralerio.yuandongli.App.logIn;
 import static cn.edu.dralerio.yuandongli.App.meetUp;
 import static cn.edu.dralerio.yuandongli.App.next;
@@ -40,7 +42,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,15 +51,6 @@ public class MeetUpsTest {
     @Before
     public void loggedOut() {
         AVUser.logOut();
-    }
-
-    private static LookForActivity browse(String category) {
-        return Robolectric.buildActivity(LookForActivity.class,
-                new Intent().putExtra("extra", category)).setup().get();
-    }
-
-    private static ListView list(LookForActivity screen) {
-        return screen.findViewById(R.id.listView_look_for);
     }
 
     @Test

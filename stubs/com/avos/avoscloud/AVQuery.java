@@ -12,6 +12,7 @@ public class AVQuery<T extends AVObject> {
     private final String className;
     private final List<Predicate<AVObject>> conditions = new ArrayList<>();
     private Comparator<AVObject> order;
+    /** The server's default when a query sets no limit. */
     private int limit = 100;
 
     public AVQuery(String className) {

@@ -14,7 +14,6 @@ import static cn.edu.dralerio.yuandongli.App.toast;
 import static cn.edu.dralerio.yuandongli.App.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest {
@@ -238,9 +238,10 @@ public class AccountsTest {
     public void backKeys() {
         logIn(phone(), false);
         for (Activity screen : new Activity[] {start(MainActivity.class), start(MyCenterActivity.class)}) {
+            ShadowToast.reset();
             back(screen);
             assertFalse(screen.isFinishing());
-            assertNotEquals(null, toast());
+            assertTrue(toast().startsWith("再按一次退出缘动力"));
             back(screen);
             assertTrue(screen.isFinishing());
         }

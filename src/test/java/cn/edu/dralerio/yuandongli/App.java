@@ -134,11 +134,6 @@ final class App {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static void clearStarted() {
-        while (startedIntent() != null) {
-        }
-    }
-
     static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }

@@ -73,13 +73,7 @@ final class App {
                 assertNull(e);
             }
         });
-        AVUser.logInInBackground(phone, "pw", new LogInCallback() {
-            @Override
-            public void done(AVUser user, AVException e) {
-                assertNull(e);
-            }
-        });
-        AVUser current = AVUser.getCurrentUser();
+        AVUser current = switchTo(phone);
         current.put("name", "用户" + phone.substring(7));
         current.put("gender", "女");
         if (complete) {

@@ -48,7 +48,11 @@ public class AVUser extends AVObject {
     /** Stores the new user with an unverified phone and texts a verification code; no log-in. */
     public void signUpInBackground(SignUpCallback callback) {
         AVException error = null;
-        if (find("username", getString("username")) != null) {
+        if (isEmpty(getString("username"))) {
+            error = new AVException(200, "Username is missing or empty.");
+        } else if (isEmpty(getString("password"))) {
+            error = new AVException(201, "Password is missing or empty.");
+        } else if (find("username", getString("username")) != null) {
             error = new AVException(202, "Username has already been taken.");
         } else if (find("mobilePhoneNumber", getMobilePhoneNumber()) != null) {
             error = new AVException(214, "Mobile phone number has already been taken.");
@@ -77,7 +81,9 @@ public class AVUser extends AVObject {
     }
 
     public static void resetPasswordBySmsCodeInBackground(String code, String password, UpdatePasswordCallback callback) {
-        callback.done(useCode(RESET_CODES, code, "password", password));
+        callback.done(isEmpty(password)
+                ? new AVException(201, "Password is missing or empty.")
+                : useCode(RESET_CODES, code, "password", password));
     }
 
     public static void logInInBackground(String username, String password, LogInCallback callback) {
@@ -91,6 +97,10 @@ public class AVUser extends AVObject {
             currentUser.serverData.remove("password");
             callback.done(currentUser, null);
         }
+    }
+
+    private static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
     }
 
     private static AVObject find(String key, Object value) {

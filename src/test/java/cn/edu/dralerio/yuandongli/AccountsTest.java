@@ -47,8 +47,15 @@ public class AccountsTest {
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.textView_register);
         RegisterActivity register = next(RegisterActivity.class);
+        click(register, R.id.button_register);
+        assertEquals("注册失败,请重试!", toast());
+        assertTrue(App.find("_User", "username", "").isEmpty());
+        assertNull(smsCode(""));
         String phone = phone();
         type(register, R.id.editText_phone_reg, phone);
+        click(register, R.id.button_register);
+        assertEquals("注册失败,请重试!", toast());
+        assertTrue(App.find("_User", "username", phone).isEmpty());
         type(register, R.id.editText_pwd_reg, "secret");
         click(register, R.id.button_register);
         assertEquals("验证码已发送,请验证您的手机", toast());
@@ -124,6 +131,10 @@ public class AccountsTest {
         click(forget, R.id.button_getverify);
         assertEquals("验证码已发送,请查收!", toast());
         String code = smsCode(phone);
+        type(forget, R.id.editText_verify, code);
+        click(forget, R.id.button_verify);
+        assertEquals("密码修改失败,请重试", toast());
+        App.switchTo(phone); // the old password still logs in
 
         type(forget, R.id.editText_verify, "000000".equals(code) ? "111111" : "000000");
         type(forget, R.id.editText_pwd, "newpw");

@@ -108,6 +108,7 @@ public class EntryListAdapter extends BaseAdapter {
 
         // The join button is set on both branches, because a recycled row may still carry the
         // previous row's state.
+        listItemView.lookButton.setEnabled(true);
         if (flagAgree == true) {
             listItemView.joinButton.setText("已同意");
             listItemView.joinButton.setEnabled(false);

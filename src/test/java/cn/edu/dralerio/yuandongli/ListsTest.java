@@ -172,10 +172,14 @@ public class ListsTest {
         AVObject entry = find("entry", "my_phone", agreed.getMobilePhoneNumber()).get(0);
         assertTrue(entry.getBoolean("agree"));
         assertEquals("已同意参加", entry.getString("state"));
-        screen = next(LookEntryActivity.class);
-        row = row(list(screen, R.id.listView_look_entry), R.id.textView_item_entry_name, agreed.getString("name"));
+        list = list(next(LookEntryActivity.class), R.id.listView_look_entry);
+        row = row(list, R.id.textView_item_entry_name, agreed.getString("name"));
         assertEquals("已同意", text(row, R.id.button_entry_agree));
         assertFalse(row.findViewById(R.id.button_entry_agree).isEnabled());
+        // The list reuses the cancelled sign-up's row view for the live one: 联系 is enabled again.
+        View reused = list.getAdapter().getView(rows(list, R.id.textView_item_entry_name).indexOf(agreed.getString("name")),
+                row(list, R.id.textView_item_entry_name, cancelled.getString("name")), list);
+        assertTrue(reused.findViewById(R.id.button_entry_tel).isEnabled());
     }
 
     @Test

@@ -42,6 +42,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeetUpsTest {
@@ -78,6 +80,27 @@ public class MeetUpsTest {
         logIn(phone(), true);
         click(main, R.id.button_pub);
         next(PublishActivity.class);
+    }
+
+    /** Drawn on a 360x640 dp phone, the home screen and the publish screen start below the action bar. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void screensBelowTheActionBar() {
+        assertBelowBarAndOnScreen(start(MainActivity.class), R.id.button_eat);
+        assertBelowBarAndOnScreen(start(PublishActivity.class), R.id.radioButton_other);
+    }
+
+    private static void assertBelowBarAndOnScreen(android.app.Activity screen, int id) {
+        View window = screen.getWindow().getDecorView();
+        View bar = window.findViewById(screen.getResources().getIdentifier("action_bar_container", "id", "android"));
+        View view = screen.findViewById(id);
+        int[] barAt = new int[2];
+        int[] at = new int[2];
+        bar.getLocationInWindow(barAt);
+        view.getLocationInWindow(at);
+        assertTrue(at[1] >= barAt[1] + bar.getHeight());
+        assertTrue(view.getWidth() > 0 && at[0] >= 0 && at[0] + view.getWidth() <= window.getWidth());
     }
 
     @Test

@@ -69,9 +69,15 @@ class CheckEntryFindCallback extends FindCallback<AVObject> {
 				entry.put("gender", AVUser.getCurrentUser().getString("gender"));
 				entry.saveInBackground(new RegisterSaveCallback(this));
 			}
-		} else {// 报名失败
+		} else if (e == null) {// 已经报过名
 			Toast erro = Toast.makeText(owner.owner.adapter.activity
 					.getApplicationContext(), "已经报过名,请在我的报名中查看!",
+					Toast.LENGTH_LONG);
+			erro.setGravity(Gravity.CENTER, 0, 0);
+			erro.show();
+		} else {// 报名失败
+			Toast erro = Toast.makeText(owner.owner.adapter.activity
+					.getApplicationContext(), "报名失败,请重试!",
 					Toast.LENGTH_LONG);
 			erro.setGravity(Gravity.CENTER, 0, 0);
 			erro.show();

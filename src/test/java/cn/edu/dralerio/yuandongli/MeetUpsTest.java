@@ -31,6 +31,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVUser;
 
@@ -215,6 +216,12 @@ public class MeetUpsTest {
         AVUser user = logIn(phone(), true);
         screen = browse("吃饭");
         View signUp = row(list(screen), R.id.textView_one_text, content).findViewById(R.id.button_look);
+        // The look-up for an earlier sign-up fails: the user is told so, not that they signed up.
+        new CheckEntryFindCallback(new SignUpClickListener((PublishClickListener3) shadowOf(signUp).getOnClickListener()))
+                .done(null, new AVException(100, "network"));
+        assertEquals("报名失败,请重试!", toast());
+        assertTrue(find("entry", "my_phone", user.getMobilePhoneNumber()).isEmpty());
+
         signUp.performClick();
         assertTrue(shadowOf(dialog()).getMessage().toString().startsWith("发起人：召集人" + organiser.substring(7)));
         press(dialog(), AlertDialog.BUTTON_POSITIVE);

@@ -5,6 +5,7 @@ import android.widget.DatePicker;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -56,9 +57,17 @@ import java.util.Date;
                 // midnight.
                 curDate = formatter.parse(formatter.format(new Date()));
                 Date birDate = formatter.parse(String.valueOf(activity.year) + "-" + m + "-" + d);
-                // Whole days are divided by 365 and truncated, so 3660 days gives 10. If parsing
-                // fails, the age field keeps its old text.
-                long age = (((curDate.getTime() - birDate.getTime()) / (1000 * 60 * 60 * 24) / 365));
+                // Whole years between the dates, one less while this year's birthday is still to
+                // come. If parsing fails, the age field keeps its old text.
+                Calendar cur = Calendar.getInstance();
+                cur.setTime(curDate);
+                Calendar bir = Calendar.getInstance();
+                bir.setTime(birDate);
+                long age = cur.get(Calendar.YEAR) - bir.get(Calendar.YEAR);
+                bir.set(Calendar.YEAR, cur.get(Calendar.YEAR));
+                if (bir.after(cur)) {
+                    age--;
+                }
                 activity.ageEdit.setText(age + "岁");
             } catch (ParseException e) {
 

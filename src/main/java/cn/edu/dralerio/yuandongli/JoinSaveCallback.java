@@ -29,8 +29,8 @@ class JoinSaveCallback extends SaveCallback {
 			Intent intent = new Intent();
 			intent.putExtra("extra", holder.publishId);
 			intent.setClass(holder.adapter.activity, LookEntryActivity.class);
-			holder.adapter.activity.overridePendingTransition(0, 0);
 			holder.adapter.activity.startActivity(intent);
+			holder.adapter.activity.overridePendingTransition(0, 0);
 			// Finishing here lets the reopened screen replace this one instead of stacking on top
 			// of it.
 			holder.adapter.activity.finish();

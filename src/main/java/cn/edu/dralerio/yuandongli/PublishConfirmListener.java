@@ -1,6 +1,8 @@
 package cn.edu.dralerio.yuandongli;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
+import android.widget.Toast;
 
 import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVUser;
@@ -36,11 +38,15 @@ class PublishConfirmListener implements DialogInterface.OnClickListener {
         final AVObject testObject = new AVObject("publish");
         testObject.put("author", author);
         testObject.put("type", type);
-        // If parseDate throws, the row is still saved, but without a time field.
+        // If parseDate throws, nothing is saved: a row without a time never shows in its category.
         try {
             testObject.put("time", PublishActivity.parseDate(time));
         } catch (Exception e) {
             e.printStackTrace();
+            Toast toast = Toast.makeText(parent.activity.getApplicationContext(), "时间有误,请重新选择.", 1);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+            return;
         }
         testObject.put("place", place);
         testObject.put("friend", friend);

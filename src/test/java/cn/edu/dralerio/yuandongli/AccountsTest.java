@@ -219,7 +219,7 @@ public class AccountsTest {
         picker.updateDate(2001, 2, 5);
         App.press(picker, DialogInterface.BUTTON_POSITIVE);
         assertEquals("2001-03-05", text(edit, R.id.Birthday));
-        long age = ChronoUnit.DAYS.between(LocalDate.of(2001, 3, 5), LocalDate.now()) / 365;
+        long age = ChronoUnit.YEARS.between(LocalDate.of(2001, 3, 5), LocalDate.now());
         assertEquals(age + "岁", text(edit, R.id.Age));
 
         type(edit, R.id.editText_name, " ");

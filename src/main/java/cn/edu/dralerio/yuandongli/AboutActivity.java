@@ -12,6 +12,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 //“关于缘动力”界面
 public class AboutActivity extends android.support.v7.a.q {
     private TextView versionText;
@@ -69,10 +71,10 @@ public class AboutActivity extends android.support.v7.a.q {
                 android.os.Build.VERSION_CODES.KITKAT){
             setStatusBarTranslucent(true);
         }
-        com.a.a.a tintManager = new com.a.a.a(this);
+        SystemBarTintManager tintManager = new SystemBarTintManager(this);
         // 打开透明通知栏
-        tintManager.a(true);
-        tintManager.a(R.color.StatusBarTint);//通知栏所需颜色
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintResource(R.color.StatusBarTint);//通知栏所需颜色
 
         versionText = (TextView) findViewById(R.id.textView_version);
 

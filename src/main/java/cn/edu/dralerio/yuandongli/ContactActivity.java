@@ -8,6 +8,8 @@ import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 //“联系我们”界面
 public class ContactActivity extends android.support.v7.a.q {
 
@@ -37,10 +39,10 @@ public class ContactActivity extends android.support.v7.a.q {
             // Only reached on KitKat or later, where this flag exists.
             setStatusBarTranslucent(true);
         }
-        com.a.a.a tintManager = new com.a.a.a(this);
+        SystemBarTintManager tintManager = new SystemBarTintManager(this);
         // 打开透明通知栏
-        tintManager.a(true);
-        tintManager.a(R.color.StatusBarTint);//通知栏所需颜色
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintResource(R.color.StatusBarTint);//通知栏所需颜色
 
 
     }

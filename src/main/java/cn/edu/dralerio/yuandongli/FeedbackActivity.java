@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.avos.avoscloud.feedback.FeedbackAgent;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 //“意见反馈”界面
 public class FeedbackActivity extends android.support.v7.a.q {
@@ -39,10 +40,10 @@ public class FeedbackActivity extends android.support.v7.a.q {
             // Only reached on KitKat or later, where this flag exists.
             setStatusBarTranslucent(true);
         }
-        com.a.a.a tintManager = new com.a.a.a(this);
+        SystemBarTintManager tintManager = new SystemBarTintManager(this);
         // 打开透明通知栏
-        tintManager.a(true);
-        tintManager.a(R.color.StatusBarTint);//通知栏所需颜色
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintResource(R.color.StatusBarTint);//通知栏所需颜色
 
 
         // Right after this screen's own setup, the agent starts the library's default feedback

@@ -10,6 +10,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 //忘记密码界面
 public class ForgetKeyActivity extends android.support.v7.a.q {
     private Button getVerifyButton;
@@ -53,9 +55,9 @@ public class ForgetKeyActivity extends android.support.v7.a.q {
             // Only reached on KitKat or later, where this flag exists.
             setStatusBarTranslucent(true);
         }
-        com.a.a.a tintManager = new com.a.a.a(this);
-        tintManager.a(true);
-        tintManager.a(R.color.StatusBarTint);//通知栏所需颜色
+        SystemBarTintManager tintManager = new SystemBarTintManager(this);
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintResource(R.color.StatusBarTint);//通知栏所需颜色
 
         phoneEdit = (EditText) findViewById(R.id.editText_phone);
         verifyEdit = (EditText) findViewById(R.id.editText_verify);

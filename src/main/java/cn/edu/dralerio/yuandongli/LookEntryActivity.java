@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import com.alibaba.fastjson.JSONObject;
 import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVQuery;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 //查看报名详情界面
 public class LookEntryActivity extends android.support.v7.a.q {
@@ -49,9 +50,9 @@ public class LookEntryActivity extends android.support.v7.a.q {
             // Only reached on KitKat or later, where the translucent flag exists.
             setStatusBarTranslucent(true);
         }
-        com.a.a.a tintManager = new com.a.a.a(this);
-        tintManager.a(true);
-        tintManager.a(R.color.StatusBarTint);//通知栏所需颜色
+        SystemBarTintManager tintManager = new SystemBarTintManager(this);
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintResource(R.color.StatusBarTint);//通知栏所需颜色
 
         Intent intent = getIntent();
         // The "extra" string is the objectId of the publish record whose entries are listed.

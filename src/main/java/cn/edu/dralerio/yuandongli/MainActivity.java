@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.avos.avoscloud.AVAnalytics;
 import com.avos.avoscloud.AVOSCloud;
 import com.avos.avoscloud.feedback.FeedbackAgent;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 //主界面
 public class MainActivity extends android.support.v7.a.q {
@@ -70,10 +71,10 @@ public class MainActivity extends android.support.v7.a.q {
             // Only reached on KitKat or later, where the translucent flag exists.
             setStatusBarTranslucent(true);
         }
-        com.a.a.a tintManager = new com.a.a.a(this);
+        SystemBarTintManager tintManager = new SystemBarTintManager(this);
         // 打开透明通知栏
-        tintManager.a(true);
-        tintManager.a(R.color.StatusBarTint);//通知栏所需颜色
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintResource(R.color.StatusBarTint);//通知栏所需颜色
 
 
         myButton = (Button) findViewById(R.id.button_my);

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.avos.avoscloud.AVUser;
 import com.avos.avoscloud.feedback.FeedbackAgent;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,10 +66,10 @@ public class MyActivity extends android.support.v7.a.q {
             // Only reached on KitKat or later, where the translucent flag exists.
             setStatusBarTranslucent(true);
         }
-        com.a.a.a tintManager = new com.a.a.a(this);
+        SystemBarTintManager tintManager = new SystemBarTintManager(this);
         // 打开透明通知栏
-        tintManager.a(true);
-        tintManager.a(R.color.StatusBarTint);//通知栏所需颜色
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintResource(R.color.StatusBarTint);//通知栏所需颜色
 
         //initialize feedback agent
         //初始化意见反馈

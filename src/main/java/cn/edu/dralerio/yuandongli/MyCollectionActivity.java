@@ -8,6 +8,8 @@ import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 public class MyCollectionActivity extends android.support.v7.a.q {
 	
 	/**
@@ -36,9 +38,9 @@ public class MyCollectionActivity extends android.support.v7.a.q {
 		if(Build.VERSION.SDK_INT>=19){
 	    	setTranslucentStatus(true);
 	    }
-		com.a.a.a tintManager=new com.a.a.a(this);
-		tintManager.a(true);
-		tintManager.a(R.color.StatusBarTint);
+		SystemBarTintManager tintManager=new SystemBarTintManager(this);
+		tintManager.setStatusBarTintEnabled(true);
+		tintManager.setStatusBarTintResource(R.color.StatusBarTint);
 	}
 	@Override    
 	public boolean onKeyDown(int keyCode, KeyEvent event){    

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.AVUser;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -55,9 +56,9 @@ public class MyEntryActivity extends android.support.v7.a.q {
 		if(Build.VERSION.SDK_INT>=19){
 	    	setTranslucentStatus(true);
 	    }
-		com.a.a.a tintManager=new com.a.a.a(this);
-		tintManager.a(true);
-		tintManager.a(R.color.StatusBarTint);
+		SystemBarTintManager tintManager=new SystemBarTintManager(this);
+		tintManager.setStatusBarTintEnabled(true);
+		tintManager.setStatusBarTintResource(R.color.StatusBarTint);
 		listView = (ListView) findViewById(R.id.listView_my_entry);
 		AVQuery<AVObject> query = new AVQuery<AVObject>("entry");
 		// A user must be logged in before this screen opens, because getCurrentUser() is

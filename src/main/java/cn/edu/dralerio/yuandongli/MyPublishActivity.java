@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.AVUser;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -53,9 +54,9 @@ public class MyPublishActivity extends android.support.v7.a.q {
 		if(Build.VERSION.SDK_INT>=19){
 	    	setTranslucentStatus(true);
 	    }
-		com.a.a.a tintManager=new com.a.a.a(this);
-		tintManager.a(true);
-		tintManager.a(R.color.StatusBarTint);
+		SystemBarTintManager tintManager=new SystemBarTintManager(this);
+		tintManager.setStatusBarTintEnabled(true);
+		tintManager.setStatusBarTintResource(R.color.StatusBarTint);
 		listView = (ListView) findViewById(R.id.listView_my_publish);
 		AVQuery<AVObject> query = new AVQuery<AVObject>("publish");
 		// Requires a logged-in user, since getCurrentUser() is dereferenced directly. The author

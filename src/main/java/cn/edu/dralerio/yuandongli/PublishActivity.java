@@ -11,6 +11,8 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -55,9 +57,9 @@ public class PublishActivity extends android.support.v7.a.q {
 		if(Build.VERSION.SDK_INT>=19){
 	    	setTranslucentStatus(true);
 	    }
-		com.a.a.a tintManager=new com.a.a.a(this);
-		tintManager.a(true);
-		tintManager.a(R.color.StatusBarTint);
+		SystemBarTintManager tintManager=new SystemBarTintManager(this);
+		tintManager.setStatusBarTintEnabled(true);
+		tintManager.setStatusBarTintResource(R.color.StatusBarTint);
 		// 初始化数据 ←_←for变量初始化→_←
 		typeGroup = (RadioGroup) findViewById(R.id.rg);
 

@@ -10,6 +10,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 public class RegisterActivity extends android.support.v7.a.q {
 	EditText phoneEdit,passwordEdit,verifyEdit;
 	String phoneText,passwordText,codeText;
@@ -39,9 +41,9 @@ public class RegisterActivity extends android.support.v7.a.q {
 		if(Build.VERSION.SDK_INT>=19){
 	    	setTranslucentStatus(true);
 	    }
-		com.a.a.a tintManager=new com.a.a.a(this);
-		tintManager.a(true);
-		tintManager.a(R.color.StatusBarTint);
+		SystemBarTintManager tintManager=new SystemBarTintManager(this);
+		tintManager.setStatusBarTintEnabled(true);
+		tintManager.setStatusBarTintResource(R.color.StatusBarTint);
 		phoneEdit=(EditText)findViewById(R.id.editText_phone_reg);
 		passwordEdit=(EditText)findViewById(R.id.editText_pwd_reg);
 		verifyEdit=(EditText)findViewById(R.id.editText_verify);

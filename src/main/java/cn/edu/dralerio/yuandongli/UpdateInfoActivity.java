@@ -19,6 +19,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.avos.avoscloud.AVUser;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 public class UpdateInfoActivity extends android.support.v7.a.q {
 	private RadioGroup genderGroup;
@@ -70,9 +71,9 @@ public class UpdateInfoActivity extends android.support.v7.a.q {
 		if (Build.VERSION.SDK_INT >= 19) {
 			setTranslucentStatus(true);
 		}
-		com.a.a.a tintManager = new com.a.a.a(this);
-		tintManager.a(true);
-		tintManager.a(R.color.StatusBarTint);
+		SystemBarTintManager tintManager = new SystemBarTintManager(this);
+		tintManager.setStatusBarTintEnabled(true);
+		tintManager.setStatusBarTintResource(R.color.StatusBarTint);
 		birthdayEdit = (EditText) findViewById(R.id.Birthday);
 		ageEdit = (EditText) findViewById(R.id.Age);
 		schoolEdit = (EditText) findViewById(R.id.editText_School);

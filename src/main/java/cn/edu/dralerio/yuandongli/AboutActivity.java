@@ -1,6 +1,7 @@
 package cn.edu.dralerio.yuandongli;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -15,7 +16,7 @@ import android.widget.TextView;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 //“关于缘动力”界面
-public class AboutActivity extends android.support.v7.a.q {
+public class AboutActivity extends Activity {
     private TextView versionText;
 
     //静态方法，用来获取当前应用版本号

@@ -1,6 +1,7 @@
 package cn.edu.dralerio.yuandongli;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import android.view.WindowManager;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 //“联系我们”界面
-public class ContactActivity extends android.support.v7.a.q {
+public class ContactActivity extends Activity {
 
     //状态栏渲染
     @TargetApi(Build.VERSION_CODES.KITKAT)

@@ -1,6 +1,7 @@
 package cn.edu.dralerio.yuandongli;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,7 +13,7 @@ import com.avos.avoscloud.feedback.FeedbackAgent;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 //“意见反馈”界面
-public class FeedbackActivity extends android.support.v7.a.q {
+public class FeedbackActivity extends Activity {
 
     //状态栏渲染
     @TargetApi(Build.VERSION_CODES.KITKAT)

@@ -1,6 +1,7 @@
 package cn.edu.dralerio.yuandongli;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,7 +14,7 @@ import android.widget.EditText;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 //忘记密码界面
-public class ForgetKeyActivity extends android.support.v7.a.q {
+public class ForgetKeyActivity extends Activity {
     private Button getVerifyButton;
     private Button verifyButton;
     EditText phoneEdit;

@@ -1,5 +1,6 @@
 package cn.edu.dralerio.yuandongli;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -9,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 //登录界面
-public class LoginActivity extends android.support.v7.a.q {
+public class LoginActivity extends Activity {
     private TextView registerText;
     private TextView forgetText;
     private Button loginButton;

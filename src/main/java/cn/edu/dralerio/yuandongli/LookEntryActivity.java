@@ -1,6 +1,7 @@
 package cn.edu.dralerio.yuandongli;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,7 +16,7 @@ import com.avos.avoscloud.AVQuery;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 //查看报名详情界面
-public class LookEntryActivity extends android.support.v7.a.q {
+public class LookEntryActivity extends Activity {
     public ListView entryList;
     int pageIndex;
     RelativeLayout entryLayout;

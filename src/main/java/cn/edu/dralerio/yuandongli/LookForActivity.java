@@ -1,6 +1,7 @@
 package cn.edu.dralerio.yuandongli;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 //查看约的界面
-public class LookForActivity extends android.support.v7.a.q {
+public class LookForActivity extends Activity {
     ListView publishList;
     int pageIndex;
     RelativeLayout publishLayout;

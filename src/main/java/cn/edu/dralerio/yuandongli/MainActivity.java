@@ -1,6 +1,7 @@
 package cn.edu.dralerio.yuandongli;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -16,7 +17,7 @@ import com.avos.avoscloud.feedback.FeedbackAgent;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 //主界面
-public class MainActivity extends android.support.v7.a.q {
+public class MainActivity extends Activity {
     private Button myButton;
     private Button pubButton;
     private RelativeLayout myLayout;

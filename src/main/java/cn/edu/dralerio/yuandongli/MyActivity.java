@@ -1,6 +1,7 @@
 package cn.edu.dralerio.yuandongli;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 //我的
-public class MyActivity extends android.support.v7.a.q {
+public class MyActivity extends Activity {
     private Button homeButton;
     private Button faceIconButton;
     private Button pubButton;

@@ -1,6 +1,7 @@
 package cn.edu.dralerio.yuandongli;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -10,7 +11,7 @@ import android.view.WindowManager;
 
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 
-public class MyCollectionActivity extends android.support.v7.a.q {
+public class MyCollectionActivity extends Activity {
 	
 	/**
 	 * Only reached after the SDK_INT >= 19 check in onCreate, since FLAG_TRANSLUCENT_STATUS exists

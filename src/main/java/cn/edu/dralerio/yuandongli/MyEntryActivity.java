@@ -1,6 +1,7 @@
 package cn.edu.dralerio.yuandongli;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import com.readystatesoftware.systembartint.SystemBarTintManager;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class MyEntryActivity extends android.support.v7.a.q {
+public class MyEntryActivity extends Activity {
 	ListView listView;
 	RelativeLayout container;
 	JSONObject params = new JSONObject();

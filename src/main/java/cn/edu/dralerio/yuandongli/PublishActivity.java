@@ -1,6 +1,7 @@
 package cn.edu.dralerio.yuandongli;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
@@ -17,7 +18,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class PublishActivity extends android.support.v7.a.q {
+public class PublishActivity extends Activity {
 	//一大堆变量调用权限ˊ_>ˋˊ_>ˋˊ_>ˋˊ_>ˋ
 	private RadioGroup typeGroup;
 	private RadioButton eatRadio, singRadio, gameRadio, runRadio, tripRadio,

@@ -1,6 +1,7 @@
 package cn.edu.dralerio.yuandongli;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,7 +13,7 @@ import android.widget.EditText;
 
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 
-public class RegisterActivity extends android.support.v7.a.q {
+public class RegisterActivity extends Activity {
 	EditText phoneEdit,passwordEdit,verifyEdit;
 	String phoneText,passwordText,codeText;
 	private Button registerButton,getVerifyButton,verifyButton;

@@ -1,6 +1,7 @@
 package cn.edu.dralerio.yuandongli;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -21,7 +22,7 @@ import android.widget.RadioGroup;
 import com.avos.avoscloud.AVUser;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 
-public class UpdateInfoActivity extends android.support.v7.a.q {
+public class UpdateInfoActivity extends Activity {
 	private RadioGroup genderGroup;
 	private RadioButton maleRadio, femaleRadio;
 	private Button submitButton;

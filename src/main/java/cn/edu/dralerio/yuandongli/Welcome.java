@@ -1,12 +1,13 @@
 package cn.edu.dralerio.yuandongli;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 //欢迎界面
-public class Welcome extends android.support.v7.a.q {
+public class Welcome extends Activity {
     /** How long the welcome screen shows before the home screen opens. */
     static final long DELAY_MILLIS = 2000;
 

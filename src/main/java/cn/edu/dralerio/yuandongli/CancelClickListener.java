@@ -3,9 +3,9 @@ package cn.edu.dralerio.yuandongli;
 import android.content.DialogInterface;
 
 class CancelClickListener implements DialogInterface.OnClickListener {
-	final PublishClickListener3 owner;
+	final PublishDetailClickListener owner;
 
-	CancelClickListener(PublishClickListener3 owner) {
+	CancelClickListener(PublishDetailClickListener owner) {
 		this.owner = owner;
 	}
 

@@ -67,7 +67,7 @@ class CheckEntryFindCallback extends FindCallback<AVObject> {
 				entry.put("school", AVUser.getCurrentUser().getString("school"));
 				entry.put("name", AVUser.getCurrentUser().getString("name"));
 				entry.put("gender", AVUser.getCurrentUser().getString("gender"));
-				entry.saveInBackground(new RegisterSaveCallback(this));
+				entry.saveInBackground(new SignUpSaveCallback(this));
 			}
 		} else if (e == null) {// 已经报过名
 			Toast erro = Toast.makeText(owner.owner.adapter.activity

@@ -25,8 +25,8 @@ import android.view.View;
             // No item is preselected (-1). The chosen label is stored on the activity and read
             // when OK is pressed.
             builder = new AlertDialog.Builder(adapter.activity).setSingleChoiceItems(types, -1,
-                    new ContactChoiceListener2(this, types));
+                    new LookEntryContactChoiceListener(this, types));
             builder.setPositiveButton("确定", new ContactActionListener(this));
-            builder.setNegativeButton("取消", new ContactCancelListener2(this)).create().show();
+            builder.setNegativeButton("取消", new LookEntryContactCancelListener(this)).create().show();
         }
     }

@@ -100,7 +100,7 @@ public class LookForAdapter extends BaseAdapter {
 		holder.countView.setText(friend);
 		// A new listener per bind captures this row's values, so a recycled view never opens an
 		// earlier row's data.
-		holder.actionButton.setOnClickListener(new PublishClickListener3(this,
+		holder.actionButton.setOnClickListener(new PublishDetailClickListener(this,
 				name, gender, school, college, count, objectId, author,
 				content, type, place, time));
 		// Only these three money values change the colour, and any other value keeps the recycled

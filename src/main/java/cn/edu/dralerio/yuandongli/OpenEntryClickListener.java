@@ -13,7 +13,7 @@ class OpenEntryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The picker is given timeView, and PublishClickListener2 later reads that text as the
+        // The picker is given timeView, and PublishSubmitClickListener later reads that text as the
         // time.
         new DateTimePickerDialog(activity, type).showDialog(activity.timeView);
     }

@@ -12,7 +12,7 @@ class PeopleCountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Counts include the organizer, from 2 to 10. PublishClickListener2 parses this text with
+        // Counts include the organizer, from 2 to 10. PublishSubmitClickListener parses this text with
         // Integer.parseInt, so every item must be a plain integer.
         final String[] choiceItems = new String[]{"2", "3", "4", "5", "6", "7", "8", "9", "10"};
         new AlertDialog.Builder(activity).setTitle("约会人数(包括自己)").setSingleChoiceItems(

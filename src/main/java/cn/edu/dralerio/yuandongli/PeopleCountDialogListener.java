@@ -13,7 +13,7 @@ class PeopleCountDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Writes the digit text that PublishClickListener2 later parses into count.
+        // Writes the digit text that PublishSubmitClickListener later parses into count.
         parent.activity.countView.setText(choiceItems[which]);
     }
 }

@@ -119,7 +119,7 @@ public class PublishActivity extends Activity {
 
 		buyLayout.setOnClickListener(new PayTypeClickListener(this));
 		// 最后执行这一句 才是发布成功
-		okView.setOnClickListener(new PublishClickListener2(this));
+		okView.setOnClickListener(new PublishSubmitClickListener(this));
 
 	}
 	

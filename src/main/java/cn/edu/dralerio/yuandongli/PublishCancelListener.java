@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Negative button; nothing has been saved yet, so there is nothing to undo.
  */
 class PublishCancelListener implements DialogInterface.OnClickListener {
-    final PublishClickListener2 parent;
+    final PublishSubmitClickListener parent;
 
-    PublishCancelListener(PublishClickListener2 parent) {
+    PublishCancelListener(PublishSubmitClickListener parent) {
         this.parent = parent;
     }
 

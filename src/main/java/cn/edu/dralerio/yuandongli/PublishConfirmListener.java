@@ -11,7 +11,7 @@ import com.avos.avoscloud.AVUser;
  * Builds and saves a new "publish" row from the values captured when the confirm dialog opened.
  */
 class PublishConfirmListener implements DialogInterface.OnClickListener {
-    final PublishClickListener2 parent;
+    final PublishSubmitClickListener parent;
     final String author;
     final String type;
     final String time;
@@ -21,7 +21,7 @@ class PublishConfirmListener implements DialogInterface.OnClickListener {
     final String money;
     final String content;
 
-    PublishConfirmListener(PublishClickListener2 parent, String author, String type, String time, String place, String friend, int count, String money, String content) {
+    PublishConfirmListener(PublishSubmitClickListener parent, String author, String type, String time, String place, String friend, int count, String money, String content) {
         this.parent = parent;
         this.author = author;
         this.type = type;

@@ -7,9 +7,9 @@ import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.AVUser;
 
 class SignUpClickListener implements DialogInterface.OnClickListener {
-	final PublishClickListener3 owner;
+	final PublishDetailClickListener owner;
 
-	SignUpClickListener(PublishClickListener3 owner) {
+	SignUpClickListener(PublishDetailClickListener owner) {
 		this.owner = owner;
 	}
 

@@ -217,7 +217,7 @@ public class MeetUpsTest {
         screen = browse("吃饭");
         View signUp = row(list(screen), R.id.textView_one_text, content).findViewById(R.id.button_look);
         // The look-up for an earlier sign-up fails: the user is told so, not that they signed up.
-        new CheckEntryFindCallback(new SignUpClickListener((PublishClickListener3) shadowOf(signUp).getOnClickListener()))
+        new CheckEntryFindCallback(new SignUpClickListener((PublishDetailClickListener) shadowOf(signUp).getOnClickListener()))
                 .done(null, new AVException(100, "network"));
         assertEquals("报名失败,请重试!", toast());
         assertTrue(find("entry", "my_phone", user.getMobilePhoneNumber()).isEmpty());

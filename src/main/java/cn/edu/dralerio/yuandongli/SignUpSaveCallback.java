@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.SaveCallback;
 
-class RegisterSaveCallback extends SaveCallback {
+class SignUpSaveCallback extends SaveCallback {
 	final CheckEntryFindCallback owner;
 
 	@Override
@@ -27,7 +27,7 @@ class RegisterSaveCallback extends SaveCallback {
 
 	}
 
-	RegisterSaveCallback(CheckEntryFindCallback checkentryfindcallback) {
+	SignUpSaveCallback(CheckEntryFindCallback checkentryfindcallback) {
 		super();
 		owner = checkentryfindcallback;
 	}

@@ -10,10 +10,10 @@ import com.avos.avoscloud.AVUser;
 /**
  * Checks the publish form, then shows a summary that must be confirmed before anything is saved.
  */
-class PublishClickListener2 implements View.OnClickListener {
+class PublishSubmitClickListener implements View.OnClickListener {
     final PublishActivity activity;
 
-    PublishClickListener2(PublishActivity activity) {
+    PublishSubmitClickListener(PublishActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package cn.edu.dralerio.yuandongli;
 import android.content.DialogInterface;
 
 /**标识选择的联系方式*/
-    class ContactChoiceListener2 implements DialogInterface.OnClickListener {
+    class LookEntryContactChoiceListener implements DialogInterface.OnClickListener {
         final ContactDialogClickListener parent;
         final String[] choices;
-        ContactChoiceListener2(ContactDialogClickListener parent, String[] choices) {
+        LookEntryContactChoiceListener(ContactDialogClickListener parent, String[] choices) {
             this.parent = parent;
             this.choices = choices;
         }

@@ -3,9 +3,9 @@ package cn.edu.dralerio.yuandongli;
 import android.content.DialogInterface;
 
 /**取消操作*/
-    class ContactCancelListener2 implements DialogInterface.OnClickListener {
+    class LookEntryContactCancelListener implements DialogInterface.OnClickListener {
         final ContactDialogClickListener parent;
-        ContactCancelListener2(ContactDialogClickListener parent) {
+        LookEntryContactCancelListener(ContactDialogClickListener parent) {
             this.parent = parent;
         }
         /**

@@ -14,7 +14,7 @@ import java.util.Date;
  * Click handler for a row's button. It keeps that row's values so the dialog and the sign-up use
  * the row that was clicked.
  */
-class PublishClickListener3 implements View.OnClickListener {
+class PublishDetailClickListener implements View.OnClickListener {
 	final LookForAdapter adapter;
 	/** 发起人的姓名 */
 	final String initiatorName;
@@ -33,7 +33,7 @@ class PublishClickListener3 implements View.OnClickListener {
 	final String place;
 	final Date time;
 
-	PublishClickListener3(LookForAdapter adapter, String initiatorName,
+	PublishDetailClickListener(LookForAdapter adapter, String initiatorName,
 			String gender, String school, String college, String count,
 			String entryId, String authorPhone, String content, String type,
 			String place, Date time) {

@@ -21,11 +21,11 @@ public class AboutActivity extends Activity {
 
     //静态方法，用来获取当前应用版本号
     public static String getVersionName(Context context) {
-        return getPackageInfo2(context).versionName;
+        return getPackageInfo(context).versionName;
     }
 
     //获取应用包信息
-    private static PackageInfo getPackageInfo2(Context context) {
+    private static PackageInfo getPackageInfo(Context context) {
         // Stays null if the lookup throws. The exception is only printed, and null is what the
         // method returns.
         PackageInfo pi = null;

@@ -16,37 +16,37 @@ class ActivityTypeChangeListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.radioButton_eat:
-                // pendingTime holds the type label that is shown in yueView and later sent as
+                // type holds the label that is shown in yueView and later sent as
                 // "type".
-                activity.pendingTime="吃饭";
+                activity.type="吃饭";
                 activity.placeEdit.setText("天津商业大学大食堂3楼");
                 break;
             case R.id.radioButton_sing:
-                activity.pendingTime="唱歌";
+                activity.type="唱歌";
                 activity.placeEdit.setText("畅想时空");
                 break;
             case R.id.radioButton_run:
-                activity.pendingTime="运动";
+                activity.type="运动";
                 activity.placeEdit.setText("西区大操场");
                 break;
             case R.id.radioButton_moive:
-                activity.pendingTime="电影";
+                activity.type="电影";
                 activity.placeEdit.setText("科学会堂");
                 break;
             case R.id.radioButton_game:
-                activity.pendingTime="游戏";
+                activity.type="游戏";
                 activity.placeEdit.setText("网吧");
                 break;
             case R.id.radioButton_trip:
-                activity.pendingTime="出行";
+                activity.type="出行";
                 activity.placeEdit.setText("天津欢乐谷");
                 break;
             case R.id.radioButton_other:
-                activity.pendingTime="其它";
+                activity.type="其它";
                 activity.placeEdit.setText("演唱会");
                 break;
         }
-        // An unmatched id leaves pendingTime, and so yueView, as it was.
-        activity.yueView.setText(activity.pendingTime);
+        // An unmatched id leaves type, and so yueView, as it was.
+        activity.yueView.setText(activity.type);
     }
 }

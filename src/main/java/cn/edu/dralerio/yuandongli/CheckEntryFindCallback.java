@@ -29,17 +29,17 @@ class CheckEntryFindCallback extends FindCallback<AVObject> {
 		if (e == null && list.size() == 0) {
 			if (owner.owner.authorPhone.equals(AVUser.getCurrentUser()
 					.getMobilePhoneNumber())) {
-				Toast error3 = Toast.makeText(owner.owner.adapter.activity
+				Toast error = Toast.makeText(owner.owner.adapter.activity
 						.getApplicationContext(), "这是您自己发布的呀!",
 						Toast.LENGTH_LONG);
-				error3.setGravity(Gravity.CENTER, 0, 0);
-				error3.show();
+				error.setGravity(Gravity.CENTER, 0, 0);
+				error.show();
 			} else if (!AVUser.getCurrentUser().getBoolean("flag_user")) {
-				Toast error3 = Toast.makeText(owner.owner.adapter.activity
+				Toast error = Toast.makeText(owner.owner.adapter.activity
 						.getApplicationContext(), "请先完善信息才可报名!",
 						Toast.LENGTH_LONG);
-				error3.setGravity(Gravity.CENTER, 0, 0);
-				error3.show();
+				error.setGravity(Gravity.CENTER, 0, 0);
+				error.show();
 				Intent intent = new Intent(owner.owner.adapter.activity,
 						UpdateInfoActivity.class);
 				owner.owner.adapter.activity.startActivity(intent);

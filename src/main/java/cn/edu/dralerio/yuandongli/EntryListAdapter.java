@@ -63,14 +63,12 @@ public class EntryListAdapter extends BaseAdapter {
 
             // 获取自定义布局文件arr_list_entry_visitor的视图(id)
             listItemView.nameView = (TextView) convertView.findViewById(R.id.textView_item_entry_name);
-            // Holder names differ from what they show: placeView shows gender, timeView school,
-            // moneyView college, friendView number.
-            listItemView.placeView = (TextView) convertView.findViewById(R.id.textView_item_entry_gender);
-            listItemView.timeView = (TextView) convertView.findViewById(R.id.textView_item_entry_school);
-            listItemView.moneyView = (TextView) convertView.findViewById(R.id.textView_item_entry_college);
-            listItemView.friendView = (TextView) convertView.findViewById(R.id.textView_item_entry_num);
-            listItemView.lookButton = (Button) convertView.findViewById(R.id.button_entry_tel);
-            listItemView.joinButton = (Button) convertView.findViewById(R.id.button_entry_agree);
+            listItemView.genderView = (TextView) convertView.findViewById(R.id.textView_item_entry_gender);
+            listItemView.schoolView = (TextView) convertView.findViewById(R.id.textView_item_entry_school);
+            listItemView.collegeView = (TextView) convertView.findViewById(R.id.textView_item_entry_college);
+            listItemView.numView = (TextView) convertView.findViewById(R.id.textView_item_entry_num);
+            listItemView.telButton = (Button) convertView.findViewById(R.id.button_entry_tel);
+            listItemView.agreeButton = (Button) convertView.findViewById(R.id.button_entry_agree);
 
             // 设置控件集到convertView
             convertView.setTag(listItemView);
@@ -96,32 +94,32 @@ public class EntryListAdapter extends BaseAdapter {
         final String publishId = object.getJSONObject("serverData").getString("publish_oid");
 
         listItemView.nameView.setText(name);
-        listItemView.placeView.setText("我是" + myGender + "生");
-        listItemView.timeView.setText(mySchool);
-        listItemView.moneyView.setText(myCollege);
-        listItemView.friendView.setText(myNum);
+        listItemView.genderView.setText("我是" + myGender + "生");
+        listItemView.schoolView.setText(mySchool);
+        listItemView.collegeView.setText(myCollege);
+        listItemView.numView.setText(myNum);
 
         // Listeners are set on every bind, so a recycled row never keeps another entry's phone or
         // ids.
-        listItemView.lookButton.setOnClickListener(new ContactDialogClickListener(this, myPhone));
-        listItemView.joinButton.setOnClickListener(new AgreeEntryClickListener(this, entryId, publishId));
+        listItemView.telButton.setOnClickListener(new ContactDialogClickListener(this, myPhone));
+        listItemView.agreeButton.setOnClickListener(new AgreeEntryClickListener(this, entryId, publishId));
 
         // The join button is set on both branches, because a recycled row may still carry the
         // previous row's state.
-        listItemView.lookButton.setEnabled(true);
+        listItemView.telButton.setEnabled(true);
         if (flagAgree == true) {
-            listItemView.joinButton.setText("已同意");
-            listItemView.joinButton.setEnabled(false);
+            listItemView.agreeButton.setText("已同意");
+            listItemView.agreeButton.setEnabled(false);
         } else {
-            listItemView.joinButton.setText("同意参加");
-            listItemView.joinButton.setEnabled(true);
+            listItemView.agreeButton.setText("同意参加");
+            listItemView.agreeButton.setEnabled(true);
         }
         // This check runs last, so a cancelled entry or a false flag_my overrides the agree state
         // and also disables contact.
         if(flagUser==false||flagEntry.equals("已取消")){
-            listItemView.joinButton.setText("已取消");
-            listItemView.joinButton.setEnabled(false);
-            listItemView.lookButton.setEnabled(false);
+            listItemView.agreeButton.setText("已取消");
+            listItemView.agreeButton.setEnabled(false);
+            listItemView.telButton.setEnabled(false);
         }
 
         return convertView;

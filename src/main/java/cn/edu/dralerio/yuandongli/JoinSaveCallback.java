@@ -12,31 +12,31 @@ import com.avos.avoscloud.SaveCallback;
  * publish ID; on failure it only shows a toast.
  */
 class JoinSaveCallback extends SaveCallback {
-	final AgreeEntryClickListener holder;
+	final AgreeEntryClickListener parent;
 
-	JoinSaveCallback(AgreeEntryClickListener holder) {
-		this.holder = holder;
+	JoinSaveCallback(AgreeEntryClickListener parent) {
+		this.parent = parent;
 	}
 
 	@Override
 	public void done(AVException e) {
 		if (e == null) {
 			Toast success = Toast.makeText(
-					holder.adapter.activity.getApplicationContext(),
+					parent.adapter.activity.getApplicationContext(),
 					"已成功同意参加!", Toast.LENGTH_LONG);
 			success.setGravity(Gravity.CENTER, 0, 0);
 			success.show();
 			Intent intent = new Intent();
-			intent.putExtra("extra", holder.publishId);
-			intent.setClass(holder.adapter.activity, LookEntryActivity.class);
-			holder.adapter.activity.startActivity(intent);
-			holder.adapter.activity.overridePendingTransition(0, 0);
+			intent.putExtra("extra", parent.publishId);
+			intent.setClass(parent.adapter.activity, LookEntryActivity.class);
+			parent.adapter.activity.startActivity(intent);
+			parent.adapter.activity.overridePendingTransition(0, 0);
 			// Finishing here lets the reopened screen replace this one instead of stacking on top
 			// of it.
-			holder.adapter.activity.finish();
+			parent.adapter.activity.finish();
 		} else {
 			Toast error = Toast.makeText(
-					holder.adapter.activity.getApplicationContext(),
+					parent.adapter.activity.getApplicationContext(),
 					"失败,请稍后重试!", Toast.LENGTH_LONG);
 			error.setGravity(Gravity.CENTER, 0, 0);
 			error.show();

@@ -8,14 +8,14 @@ import android.widget.TextView;
  */
 public final class LookEntryViewHolder {
 	public TextView nameView;
-	public TextView moneyView;
-	public TextView friendView;
-	public Button lookButton;
-	public Button joinButton;
+	public TextView collegeView;
+	public TextView numView;
+	public Button telButton;
+	public Button agreeButton;
 	public TextView titleView;
 	public TextView contentView;
-	public TextView timeView;
-	public TextView placeView;
+	public TextView schoolView;
+	public TextView genderView;
 	public TextView countView;
 	public Button actionButton;
 	public  Button activityButton;

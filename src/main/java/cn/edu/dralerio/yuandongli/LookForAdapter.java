@@ -19,9 +19,9 @@ import java.util.Date;
 public class LookForAdapter extends BaseAdapter {
 	final LookForActivity activity;
 
-	public LookForAdapter(LookForActivity activity, Context activity2) {
+	public LookForAdapter(LookForActivity activity, Context context) {
 		this.activity = activity;
-		inflater = LayoutInflater.from(activity2);
+		inflater = LayoutInflater.from(context);
 	}
 
 	private LayoutInflater inflater;
@@ -75,15 +75,15 @@ public class LookForAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new LookForViewHolder(activity);
 			convertView = inflater.inflate(R.layout.arr_list_look_for, null);
-			holder.titleView = (TextView) convertView
+			holder.placeView = (TextView) convertView
 					.findViewById(R.id.textView_place);
 			holder.contentView = (TextView) convertView
 					.findViewById(R.id.textView_one_text);
 			holder.timeView = (TextView) convertView
 					.findViewById(R.id.textView_time);
-			holder.placeView = (TextView) convertView
+			holder.moneyView = (TextView) convertView
 					.findViewById(R.id.textView_buy);
-			holder.countView = (TextView) convertView
+			holder.friendView = (TextView) convertView
 					.findViewById(R.id.textView_firend);
 			holder.actionButton = (Button) convertView
 					.findViewById(R.id.button_look);
@@ -91,13 +91,11 @@ public class LookForAdapter extends BaseAdapter {
 		} else {
 			holder = (LookForViewHolder) convertView.getTag();
 		}
-		// The labels do not match the views: the title view shows the place, the place view shows
-		// money and the count view shows friend.
-		holder.titleView.setText(place);
+		holder.placeView.setText(place);
 		holder.contentView.setText(content);
 		holder.timeView.setText(LookForActivity.formatDate(time));
-		holder.placeView.setText(money);
-		holder.countView.setText(friend);
+		holder.moneyView.setText(money);
+		holder.friendView.setText(friend);
 		// A new listener per bind captures this row's values, so a recycled view never opens an
 		// earlier row's data.
 		holder.actionButton.setOnClickListener(new PublishDetailClickListener(this,
@@ -107,15 +105,15 @@ public class LookForAdapter extends BaseAdapter {
 		// view's last colour. A null money value throws here.
 		switch (money) {
 		case "我埋单":
-			holder.placeView.setTextColor(activity.getResources().getColor(
+			holder.moneyView.setTextColor(activity.getResources().getColor(
 					R.color.MY));
 			break;
 		case "AA制":
-			holder.placeView.setTextColor(activity.getResources().getColor(
+			holder.moneyView.setTextColor(activity.getResources().getColor(
 					R.color.AA));
 			break;
 		case "求请客":
-			holder.placeView.setTextColor(activity.getResources().getColor(
+			holder.moneyView.setTextColor(activity.getResources().getColor(
 					R.color.YOU));
 			break;
 		}

@@ -52,8 +52,8 @@ class LookForFindCallback extends FindCallback<AVObject> {
 				activity.json.put("" + i, list.get(i));
 			}
 			// The adapter is set even when pageIndex is 0, so the list then shows no rows.
-			LookForAdapter viewPager = new LookForAdapter(activity, activity);
-			activity.publishList.setAdapter(viewPager);
+			LookForAdapter adapter = new LookForAdapter(activity, activity);
+			activity.publishList.setAdapter(adapter);
 		} else {
 			Toast error = Toast.makeText(activity.getApplicationContext(),
 					"出错了,请重试!", Toast.LENGTH_LONG);

@@ -8,11 +8,11 @@ import android.widget.TextView;
  */
 public final class LookForViewHolder {
 	final LookForActivity activity;
-	public TextView titleView;
+	public TextView placeView;
 	public TextView contentView;
 	public TextView timeView;
-	public TextView placeView;
-	public TextView countView;
+	public TextView moneyView;
+	public TextView friendView;
 	public Button actionButton;
 
 	public LookForViewHolder(LookForActivity activity) {

@@ -14,11 +14,11 @@ class PayTypeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The chosen label is sent as "money". The preselected index 0 only marks the dialog, and
         // buyView changes only on a click.
-        final String[] choiceItems4 = new String[]{"我埋单", "求请客", "AA制", "免费"};
+        final String[] choiceItems = new String[]{"我埋单", "求请客", "AA制", "免费"};
         new AlertDialog.Builder(activity).setTitle("谁埋单").setSingleChoiceItems(
-                choiceItems4,
+                choiceItems,
                 0,
-                new PayTypeDialogListener(this, choiceItems4)).
+                new PayTypeDialogListener(this, choiceItems)).
                 create().show();
     }
 }

@@ -27,7 +27,7 @@ public class PublishActivity extends Activity {
 	private TextView okView; // 确定发布按钮
 	TextView timeView, objView, countView, buyView, yueView;
 	EditText yueEdit, placeEdit;
-	String pendingTime;
+	String type;
 	/**
 	 * Accepts only the yyyy-MM-dd HH:mm:ss form, the same pattern written into timeView below. Any
 	 * other text throws ParseException.
@@ -104,8 +104,7 @@ public class PublishActivity extends Activity {
 		// ':'.
 		String dateformat2 = "yyyy年MM月dd日 HH:mm";
 		SimpleDateFormat dateFormat2 = new SimpleDateFormat(dateformat2);
-		// This local shadows the pendingTime field, which is not assigned here. It is read from
-		// the clock again, so it can differ from now by a few milliseconds.
+		// It is read from the clock again, so it can differ from now by a few milliseconds.
 		long pendingTime = System.currentTimeMillis() + 1000 * 60 * 60;
 		String pendingTimeText = dateFormat2.format(new Date(pendingTime));
 

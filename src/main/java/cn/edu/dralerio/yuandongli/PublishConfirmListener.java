@@ -35,12 +35,12 @@ class PublishConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        final AVObject testObject = new AVObject("publish");
-        testObject.put("author", author);
-        testObject.put("type", type);
+        final AVObject publish = new AVObject("publish");
+        publish.put("author", author);
+        publish.put("type", type);
         // If parseDate throws, nothing is saved: a row without a time never shows in its category.
         try {
-            testObject.put("time", PublishActivity.parseDate(time));
+            publish.put("time", PublishActivity.parseDate(time));
         } catch (Exception e) {
             e.printStackTrace();
             Toast toast = Toast.makeText(parent.activity.getApplicationContext(), "时间有误,请重新选择.", 1);
@@ -48,19 +48,19 @@ class PublishConfirmListener implements DialogInterface.OnClickListener {
             toast.show();
             return;
         }
-        testObject.put("place", place);
-        testObject.put("friend", friend);
-        testObject.put("count", count);
-        testObject.put("money", money);
-        testObject.put("content", content);
+        publish.put("place", place);
+        publish.put("friend", friend);
+        publish.put("count", count);
+        publish.put("money", money);
+        publish.put("content", content);
         // New rows start with flag "publish", and cancelling sets it to "cancel".
-        testObject.put("flag", "publish");
+        publish.put("flag", "publish");
         // Profile fields are copied from the current user at save time.
-        testObject.put("name", AVUser.getCurrentUser().getString("name"));
-        testObject.put("gender", AVUser.getCurrentUser().getString("gender"));
-        testObject.put("num", AVUser.getCurrentUser().getString("num"));
-        testObject.put("college", AVUser.getCurrentUser().getString("college"));
-        testObject.put("school", AVUser.getCurrentUser().getString("school"));
-        testObject.saveInBackground(new PublishSaveCallback(this));
+        publish.put("name", AVUser.getCurrentUser().getString("name"));
+        publish.put("gender", AVUser.getCurrentUser().getString("gender"));
+        publish.put("num", AVUser.getCurrentUser().getString("num"));
+        publish.put("college", AVUser.getCurrentUser().getString("college"));
+        publish.put("school", AVUser.getCurrentUser().getString("school"));
+        publish.saveInBackground(new PublishSaveCallback(this));
     }
 }

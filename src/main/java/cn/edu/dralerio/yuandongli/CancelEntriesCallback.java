@@ -41,7 +41,7 @@ class CancelEntriesCallback extends FindCallback<AVObject> {
                 entry.saveInBackground();
             }
 
-            Toast toast = Toast.makeText(parent.parent.parent.adapter.activity.getApplicationContext(), "取消成功", 1);
+            Toast toast = Toast.makeText(parent.parent.parent.adapter.activity.getApplicationContext(), "取消成功", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             // Starting a fresh instance with no transition and finishing this one reloads the list
@@ -51,7 +51,7 @@ class CancelEntriesCallback extends FindCallback<AVObject> {
             parent.parent.parent.adapter.activity.overridePendingTransition(0, 0);
             parent.parent.parent.adapter.activity.finish();
         } else {
-            Toast toast = Toast.makeText(parent.parent.parent.adapter.activity.getApplicationContext(), "失败,请稍后重试!", 1);
+            Toast toast = Toast.makeText(parent.parent.parent.adapter.activity.getApplicationContext(), "失败,请稍后重试!", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }

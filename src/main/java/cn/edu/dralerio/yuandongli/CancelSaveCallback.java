@@ -25,7 +25,7 @@ class CancelSaveCallback extends SaveCallback {
             avQuery.whereEqualTo("publish_oid", parent.parent.objectId);
             avQuery.findInBackground(new CancelEntriesCallback(this));
         } else {
-            Toast toast = Toast.makeText(parent.parent.adapter.activity.getApplicationContext(), "取消失败", 1);
+            Toast toast = Toast.makeText(parent.parent.adapter.activity.getApplicationContext(), "取消失败", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }

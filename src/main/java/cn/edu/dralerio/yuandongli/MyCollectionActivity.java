@@ -17,7 +17,7 @@ public class MyCollectionActivity extends Activity {
 	 * Only reached after the SDK_INT >= 19 check in onCreate, since FLAG_TRANSLUCENT_STATUS exists
 	 * from API 19 on.
 	 */
-	@TargetApi(19) 
+	@TargetApi(Build.VERSION_CODES.KITKAT) 
 	private void setTranslucentStatus(boolean on){
 	    Window win =getWindow();
 	    android.view.WindowManager.LayoutParams winParams =win.getAttributes();
@@ -36,7 +36,7 @@ public class MyCollectionActivity extends Activity {
 		//状态栏透明color
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_collection);
-		if(Build.VERSION.SDK_INT>=19){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
 	    	setTranslucentStatus(true);
 	    }
 		SystemBarTintManager tintManager=new SystemBarTintManager(this);

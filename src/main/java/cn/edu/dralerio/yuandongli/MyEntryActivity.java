@@ -35,7 +35,7 @@ public class MyEntryActivity extends Activity {
 		return dateFormat.format(date);
 	}
 	
-	@TargetApi(19) 
+	@TargetApi(Build.VERSION_CODES.KITKAT) 
 	private void setTranslucentStatus(boolean on){
 	    Window win =getWindow();
 	    android.view.WindowManager.LayoutParams winParams =win.getAttributes();
@@ -54,7 +54,7 @@ public class MyEntryActivity extends Activity {
 		setContentView(R.layout.activity_my_entry);
 		// setTranslucentStatus is marked for API 19, and this guard keeps it from running on older
 		// devices.
-		if(Build.VERSION.SDK_INT>=19){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
 	    	setTranslucentStatus(true);
 	    }
 		SystemBarTintManager tintManager=new SystemBarTintManager(this);

@@ -142,11 +142,11 @@ public class MyEntryAdapter extends BaseAdapter {
 		if (flag_my == false || state.equals("召集人取消发布")
 				|| time.before(new Date(System.currentTimeMillis())))// 已取消或已过期
 		{
-			// Hidden when flag_my is false, the organiser cancelled, or the time has passed; 4 is
-			// View.INVISIBLE, so the row keeps its layout space.
+			// Hidden when flag_my is false, the organiser cancelled, or the time has passed.
+			// INVISIBLE keeps the row's layout space.
 			bean.entryButton.setEnabled(false);
-			bean.telButton.setVisibility(4);
-			bean.entryButton.setVisibility(4);
+			bean.telButton.setVisibility(View.INVISIBLE);
+			bean.entryButton.setVisibility(View.INVISIBLE);
 		} else {
 			// Both branches set enabled state and visibility, so recycled rows never carry stale
 			// values for them.

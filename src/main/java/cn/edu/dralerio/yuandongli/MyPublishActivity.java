@@ -35,7 +35,7 @@ public class MyPublishActivity extends Activity {
 		return dateFormat.format(date);
 	}
 	
-	@TargetApi(19) 
+	@TargetApi(Build.VERSION_CODES.KITKAT) 
 	private void setTranslucentStatus(boolean on){
 	    Window win =getWindow();
 	    android.view.WindowManager.LayoutParams winParams =win.getAttributes();
@@ -52,7 +52,7 @@ public class MyPublishActivity extends Activity {
 		//状态栏透明color
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_publish);
-		if(Build.VERSION.SDK_INT>=19){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
 	    	setTranslucentStatus(true);
 	    }
 		SystemBarTintManager tintManager=new SystemBarTintManager(this);

@@ -56,7 +56,7 @@ class MyPublishQueryCallback extends FindCallback<AVObject> {
             activity.listView.setAdapter(adapter);
         }
         else {
-            Toast toast = Toast.makeText(activity.getApplicationContext(), "失败,请稍后重试!", 1);
+            Toast toast = Toast.makeText(activity.getApplicationContext(), "失败,请稍后重试!", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }

@@ -37,7 +37,7 @@ public class PublishActivity extends Activity {
 		return dateFormat.parse(datestring);
 
 	}
-	@TargetApi(19) 
+	@TargetApi(Build.VERSION_CODES.KITKAT) 
 	private void setTranslucentStatus(boolean on){
 	    Window win =getWindow();
 	    android.view.WindowManager.LayoutParams winParams =win.getAttributes();
@@ -55,7 +55,7 @@ public class PublishActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_publish);
 		// The flag used by setTranslucentStatus needs API 19, hence the guard.
-		if(Build.VERSION.SDK_INT>=19){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
 	    	setTranslucentStatus(true);
 	    }
 		SystemBarTintManager tintManager=new SystemBarTintManager(this);

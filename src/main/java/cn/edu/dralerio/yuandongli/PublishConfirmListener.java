@@ -43,7 +43,7 @@ class PublishConfirmListener implements DialogInterface.OnClickListener {
             publish.put("time", PublishActivity.parseDate(time));
         } catch (Exception e) {
             e.printStackTrace();
-            Toast toast = Toast.makeText(parent.activity.getApplicationContext(), "时间有误,请重新选择.", 1);
+            Toast toast = Toast.makeText(parent.activity.getApplicationContext(), "时间有误,请重新选择.", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             return;

@@ -16,7 +16,7 @@ class PublishSaveCallback extends SaveCallback {
     @Override
     public void done(AVException e) {
         if (e == null) {
-            Toast toast = Toast.makeText(parent.parent.activity.getApplicationContext(), "发布成功,请在我的发布中查看!", 1);
+            Toast toast = Toast.makeText(parent.parent.activity.getApplicationContext(), "发布成功,请在我的发布中查看!", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             // The form closes only on success. On failure it stays open with the entered values so
@@ -24,7 +24,7 @@ class PublishSaveCallback extends SaveCallback {
             parent.parent.activity.finish();
         }
         else {
-            Toast toast = Toast.makeText(parent.parent.activity.getApplicationContext(), "发布失败,请稍后重试!", 1);
+            Toast toast = Toast.makeText(parent.parent.activity.getApplicationContext(), "发布失败,请稍后重试!", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }

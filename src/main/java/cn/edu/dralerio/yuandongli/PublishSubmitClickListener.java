@@ -33,12 +33,12 @@ class PublishSubmitClickListener implements View.OnClickListener {
         // Only content and place are required. Type, time, limit and payer are sent as they stand,
         // even if empty.
         if (content.length() == 0) {
-            Toast toast = Toast.makeText(activity.getApplicationContext(), "约会说明为必填项,请检查.", 1);
+            Toast toast = Toast.makeText(activity.getApplicationContext(), "约会说明为必填项,请检查.", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
         else if (place.length() == 0) {
-            Toast toast = Toast.makeText(activity.getApplicationContext(), "地点为必填项,请检查.", 1);
+            Toast toast = Toast.makeText(activity.getApplicationContext(), "地点为必填项,请检查.", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }

@@ -21,7 +21,7 @@ public class RegisterActivity extends Activity {
 	/**
 	 * Only called once SDK_INT is at least 19, the first level with FLAG_TRANSLUCENT_STATUS.
 	 */
-	@TargetApi(19) 
+	@TargetApi(Build.VERSION_CODES.KITKAT) 
 	private void setTranslucentStatus(boolean on){
 	    Window win =getWindow();
 	    android.view.WindowManager.LayoutParams winParams =win.getAttributes();
@@ -39,7 +39,7 @@ public class RegisterActivity extends Activity {
 		//状态栏透明color
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_register);
-		if(Build.VERSION.SDK_INT>=19){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
 	    	setTranslucentStatus(true);
 	    }
 		SystemBarTintManager tintManager=new SystemBarTintManager(this);

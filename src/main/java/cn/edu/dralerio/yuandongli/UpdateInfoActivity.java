@@ -50,7 +50,7 @@ public class UpdateInfoActivity extends Activity {
 
 	}
 
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
 	private void setTranslucentStatus(boolean on) {
 		Window win = getWindow();
 		android.view.WindowManager.LayoutParams winParams = win.getAttributes();
@@ -69,7 +69,7 @@ public class UpdateInfoActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_update_info);
 		// setTranslucentStatus relies on this guard, since its flag needs API 19.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			setTranslucentStatus(true);
 		}
 		SystemBarTintManager tintManager = new SystemBarTintManager(this);

@@ -15,8 +15,8 @@ class EatCategoryListener implements View.OnClickListener {
 		activity.startActivity(intent);
 	}
 
-	EatCategoryListener(MainActivity mainactivity) {
+	EatCategoryListener(MainActivity mainActivity) {
 		super();
-		activity = mainactivity;
+		activity = mainActivity;
 	}
 }

@@ -15,8 +15,8 @@ class MovieCategoryListener implements View.OnClickListener {
 		activity.startActivity(intent);
 	}
 
-	MovieCategoryListener(MainActivity mainactivity) {
+	MovieCategoryListener(MainActivity mainActivity) {
 		super();
-		activity = mainactivity;
+		activity = mainActivity;
 	}
 }

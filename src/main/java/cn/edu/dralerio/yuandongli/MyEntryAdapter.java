@@ -73,25 +73,15 @@ public class MyEntryAdapter extends BaseAdapter {
 		// 解析
 		String objectId = myEntryActivity.params.getJSONObject(position + "")
 				.getString("objectId");
-		myEntryActivity.params
-				.getJSONObject(position + "").getString("updatedAt");
-		myEntryActivity.params
-				.getJSONObject(position + "").getString("createdAt");
 
 		// Each row is stored under its position as a string key, e.g. row 2 under "2"; its fields
 		// sit in "serverData".
 		JSONObject jsonObjectInfo = myEntryActivity.params
 				.getJSONObject(position + "");
-		jsonObjectInfo.getJSONObject("serverData").getString(
-				"phone");
-		jsonObjectInfo.getJSONObject("serverData").getString(
-				"agree");
 		String state = jsonObjectInfo.getJSONObject("serverData").getString(
 				"state");
 		boolean flag_my = jsonObjectInfo.getJSONObject("serverData")
 				.getBoolean("flag_my");
-		jsonObjectInfo.getJSONObject("serverData")
-				.getString("publish_oid");
 		String place = jsonObjectInfo.getJSONObject("serverData")
 				.getString("place");
 		String type = jsonObjectInfo.getJSONObject("serverData")
@@ -99,7 +89,7 @@ public class MyEntryAdapter extends BaseAdapter {
 		String text = jsonObjectInfo.getJSONObject("serverData")
 				.getString("content");
 		// time must be present, because it is formatted and compared with the current time below.
-		java.util.Date time = jsonObjectInfo.getJSONObject("serverData")
+		Date time = jsonObjectInfo.getJSONObject("serverData")
 				.getDate("time");
 		String author_phone = jsonObjectInfo.getJSONObject("serverData")
 				.getString("author_phone");

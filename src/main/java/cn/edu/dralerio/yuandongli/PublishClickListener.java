@@ -42,9 +42,9 @@ class PublishClickListener implements View.OnClickListener {
 	
 	}
 
-	PublishClickListener(MainActivity mainactivity) {
+	PublishClickListener(MainActivity mainActivity) {
 		super();
-		activity = mainactivity;
+		activity = mainActivity;
 	}	
 
 }

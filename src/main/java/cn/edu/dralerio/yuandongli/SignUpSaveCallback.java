@@ -27,8 +27,8 @@ class SignUpSaveCallback extends SaveCallback {
 
 	}
 
-	SignUpSaveCallback(CheckEntryFindCallback checkentryfindcallback) {
+	SignUpSaveCallback(CheckEntryFindCallback checkEntryFindCallback) {
 		super();
-		owner = checkentryfindcallback;
+		owner = checkEntryFindCallback;
 	}
 }

@@ -15,8 +15,8 @@ class SingCategoryListener implements View.OnClickListener {
 		activity.startActivity(intent);
 	}
 
-	SingCategoryListener(MainActivity mainactivity) {
+	SingCategoryListener(MainActivity mainActivity) {
 		super();
-		activity = mainactivity;
+		activity = mainActivity;
 	}
 }

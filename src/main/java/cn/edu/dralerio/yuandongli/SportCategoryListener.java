@@ -15,8 +15,8 @@ class SportCategoryListener implements View.OnClickListener {
 		activity.startActivity(intent);
 	}
 
-	SportCategoryListener(MainActivity mainactivity) {
+	SportCategoryListener(MainActivity mainActivity) {
 		super();
-		activity = mainactivity;
+		activity = mainActivity;
 	}
 }

@@ -88,7 +88,7 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener,
 				.setTitle(title)
 				.setView(dateTimeLayout)
 				.setPositiveButton("设置", new SetTextDialogListener(this, tv))
-				.setNegativeButton("取消", new EntryDialogCancelListener(this))
+				.setNegativeButton("取消", new DateTimePickerCancelListener(this))
 				.show();
 		// Runs after show() so that dialog is non-null. The arguments are unused because the
 		// values are read from the pickers.

@@ -34,7 +34,7 @@ public class EntryListAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // The row count equals the number of entries stored by the last query.
-        return activity.pageIndex;
+        return activity.rowCount;
     }
 
     @Override

@@ -25,12 +25,12 @@ import java.util.List;
         @Override
         public void done(final List<AVObject> avObjects, AVException e) {
             if (e == null) {
-                // pageIndex is the row count the adapter reports, so it must be set before the
+                // rowCount is the row count the adapter reports, so it must be set before the
                 // adapter is built.
-                activity.pageIndex = avObjects.size();
+                activity.rowCount = avObjects.size();
                 // With no entries, the layout gets an empty-state background and a centred hint
                 // view added on top.
-                if(activity.pageIndex == 0){
+                if(activity.rowCount == 0){
                     activity.entryLayout = (RelativeLayout)activity.findViewById(R.id.rl_look_entry);
                     activity.entryLayout.setBackgroundResource(R.drawable.look_for_empty);
                     LinearLayout linearLayout = new LinearLayout(activity);
@@ -45,7 +45,7 @@ import java.util.List;
                     activity.entryLayout.addView(linearLayout);
 
                 }
-                for (int i = 0; i < activity.pageIndex; i++) {
+                for (int i = 0; i < activity.rowCount; i++) {
                     // Results are stored under the keys "0", "1", and so on, so the adapter can
                     // look up a row by its position.
                     activity.json.put(i + "", avObjects.get(i));

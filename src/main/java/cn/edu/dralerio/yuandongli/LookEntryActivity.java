@@ -18,7 +18,7 @@ import com.readystatesoftware.systembartint.SystemBarTintManager;
 //查看报名详情界面
 public class LookEntryActivity extends Activity {
     public ListView entryList;
-    int pageIndex;
+    int rowCount;
     RelativeLayout entryLayout;
     JSONObject json = new JSONObject();
     String typeLabel = "发短信";

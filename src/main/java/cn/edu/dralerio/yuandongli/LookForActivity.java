@@ -21,7 +21,7 @@ import java.util.Date;
 //查看约的界面
 public class LookForActivity extends Activity {
     ListView publishList;
-    int pageIndex;
+    int rowCount;
     RelativeLayout publishLayout;
     JSONObject json = new JSONObject();
 

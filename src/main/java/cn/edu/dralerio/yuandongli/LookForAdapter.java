@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Date;
 
 /**
- * Lists published items from activity.json. The row count is activity.pageIndex, so both must be
+ * Lists published items from activity.json. The row count is activity.rowCount, so both must be
  * filled before this adapter is set.
  */
 public class LookForAdapter extends BaseAdapter {
@@ -28,7 +28,7 @@ public class LookForAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return activity.pageIndex;
+		return activity.rowCount;
 	}
 
 	/**

@@ -13,7 +13,7 @@ import com.avos.avoscloud.FindCallback;
 import java.util.List;
 
 /**
- * Fills LookForActivity from a query result. pageIndex becomes the result count, and
+ * Fills LookForActivity from a query result. rowCount becomes the result count, and
  * LookForAdapter.getCount returns it.
  */
 class LookForFindCallback extends FindCallback<AVObject> {
@@ -26,10 +26,9 @@ class LookForFindCallback extends FindCallback<AVObject> {
 	@Override
 	public void done(List<AVObject> list, AVException e) {
 		if (e == null) {
-			// pageIndex holds the number of rows received, not a page number. Zero triggers the
-			// empty-state view below.
-			activity.pageIndex = list.size();
-			if (activity.pageIndex == 0) {
+			// rowCount holds the number of rows received. Zero triggers the empty-state view below.
+			activity.rowCount = list.size();
+			if (activity.rowCount == 0) {
 				activity.publishLayout = (RelativeLayout) activity
 						.findViewById(R.id.rl_look_for);
 				activity.publishLayout
@@ -48,10 +47,10 @@ class LookForFindCallback extends FindCallback<AVObject> {
 			}
 			// Rows are stored under the string keys "0", "1" and so on, which LookForAdapter reads
 			// back by position.
-			for (int i = 0; i < activity.pageIndex; i++) {
+			for (int i = 0; i < activity.rowCount; i++) {
 				activity.json.put("" + i, list.get(i));
 			}
-			// The adapter is set even when pageIndex is 0, so the list then shows no rows.
+			// The adapter is set even when rowCount is 0, so the list then shows no rows.
 			LookForAdapter adapter = new LookForAdapter(activity, activity);
 			activity.publishList.setAdapter(adapter);
 		} else {

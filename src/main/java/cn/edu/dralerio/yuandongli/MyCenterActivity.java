@@ -35,8 +35,8 @@ public class MyCenterActivity extends Activity {
     private TextView birthText;
     private TextView nameText;
     private RelativeLayout homeLayout;
-    private ListView myPublishList;
-    private ListView myEnrollList;
+    private ListView tabList;
+    private ListView menuList;
     /**
      * Time of the last back press that showed the exit hint. It starts at 0, so the first press
      * always shows the hint.
@@ -87,8 +87,8 @@ public class MyCenterActivity extends Activity {
         nameText = (TextView) findViewById(R.id.textView_name);
         genderText = (TextView) findViewById(R.id.textView_gender);
         birthText = (TextView) findViewById(R.id.textView_birth);
-        myPublishList = (ListView) findViewById(R.id.listView_my_1);
-        myEnrollList = (ListView) findViewById(R.id.listView_my_2);
+        tabList = (ListView) findViewById(R.id.listView_my_1);
+        menuList = (ListView) findViewById(R.id.listView_my_2);
 
 
 
@@ -139,7 +139,7 @@ public class MyCenterActivity extends Activity {
 
         //我的发布填充
         String [] tabs = {"我的发布","我的报名"};
-        // The two tab rows go into myPublishList. They reuse the arr_list_visitor layout and the
+        // The two tab rows go into tabList. They reuse the arr_list_visitor layout and the
         // item_visitor key, so position 0 is 我的发布 and 1 is 我的报名.
         List<Map<String,Object>> listTab1 = new ArrayList<Map<String,Object>>();
         for(int i = 0; i < tabs.length; i++){
@@ -150,14 +150,14 @@ public class MyCenterActivity extends Activity {
         SimpleAdapter tabAdapter1 = new SimpleAdapter(this,listTab1,R.layout.arr_list_visitor,
                 new String[]{"item_visitor"},
                 new int[]{R.id.item_visitor});
-        myPublishList.setAdapter(tabAdapter1);
+        tabList.setAdapter(tabAdapter1);
 
         // The tab listener receives this activity, and row order decides what each position is.
-        myPublishList.setOnItemClickListener(new MyCenterItemClickListener(this));
+        tabList.setOnItemClickListener(new MyCenterItemClickListener(this));
 
         //点击事件列表，应用于已登陆态
         String [] items = {"意见反馈","关于缘动力","联系我们"};
-        // myEnrollList holds the general menu rows: 意见反馈, 关于缘动力 and 联系我们, at positions 0 to 2.
+        // menuList holds the general menu rows: 意见反馈, 关于缘动力 and 联系我们, at positions 0 to 2.
         List<Map<String,Object>> listItem = new ArrayList<Map<String,Object>>();
         for(int i =0; i < items.length; i++)
         {
@@ -168,11 +168,11 @@ public class MyCenterActivity extends Activity {
         SimpleAdapter adapter = new SimpleAdapter(this, listItem,R.layout.arr_list_visitor,
                 new String[]{"item_visitor"},
                 new int[] {R.id.item_visitor});
-        myEnrollList.setAdapter(adapter);
+        menuList.setAdapter(adapter);
 
         // This listener is separate from the tab listener above, although both lists use the same
         // row layout.
-        myEnrollList.setOnItemClickListener(new MyCenterMenuItemClickListener(this));
+        menuList.setOnItemClickListener(new MyCenterMenuItemClickListener(this));
         //监听器组定义部分
         logoutButton.setOnClickListener(new MyCenterLogoutListener(this));
 

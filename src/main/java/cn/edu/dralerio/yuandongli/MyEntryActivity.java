@@ -24,7 +24,7 @@ public class MyEntryActivity extends Activity {
 	ListView listView;
 	RelativeLayout container;
 	JSONObject params = new JSONObject();
-	int pageIndex;
+	int rowCount;
 	String label = "发短信";
 	/**
 	 * Pattern has minutes but no seconds. A new SimpleDateFormat is made per call because the

@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Date;
 
 /**
- * Row count comes from pageIndex and row data from params, so both must be filled before this
+ * Row count comes from rowCount and row data from params, so both must be filled before this
  * adapter is set.
  */
 public class MyEntryAdapter extends BaseAdapter {
@@ -28,7 +28,7 @@ public class MyEntryAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return myEntryActivity.pageIndex;
+		return myEntryActivity.rowCount;
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import com.avos.avoscloud.FindCallback;
 import java.util.List;
 
 /**
- * Fills MyEntryActivity from the query: pageIndex holds the row count and params holds one row per
+ * Fills MyEntryActivity from the query: rowCount holds the row count and params holds one row per
  * string index.
  */
 class MyEntryQueryCallback extends FindCallback<AVObject>{
@@ -24,8 +24,8 @@ class MyEntryQueryCallback extends FindCallback<AVObject>{
 	@Override
 	public void done(List<AVObject> dataList, AVException ex) {
 		if (ex == null) {
-			myEntryActivity.pageIndex = dataList.size();
-			if(myEntryActivity.pageIndex==0)
+			myEntryActivity.rowCount = dataList.size();
+			if(myEntryActivity.rowCount==0)
 			{
 				// Empty result: an empty-state background and a centred message are added, and the
 				// adapter is still set with zero rows.
@@ -44,7 +44,7 @@ class MyEntryQueryCallback extends FindCallback<AVObject>{
 				
 			}
 			// Keys are the position as text, e.g. three results give "0", "1", "2".
-			for (int i = 0; i < myEntryActivity.pageIndex; i++) {
+			for (int i = 0; i < myEntryActivity.rowCount; i++) {
 				myEntryActivity.params.put("" + i, dataList.get(i));
 			}
 			MyEntryAdapter adapter = new MyEntryAdapter(myEntryActivity, myEntryActivity);

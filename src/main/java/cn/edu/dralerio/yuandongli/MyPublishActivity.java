@@ -22,7 +22,7 @@ import java.util.Date;
 
 public class MyPublishActivity extends Activity {
 	RelativeLayout container;
-	int pageIndex;
+	int rowCount;
 
 	ListView listView;
 	JSONObject params = new JSONObject();

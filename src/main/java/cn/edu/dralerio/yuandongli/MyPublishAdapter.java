@@ -25,8 +25,8 @@ public class MyPublishAdapter extends BaseAdapter {
     }
 
     public int getCount() {
-        // params must hold keys "0" to pageIndex-1 before the list asks for views.
-        return activity.pageIndex;
+        // params must hold keys "0" to rowCount-1 before the list asks for views.
+        return activity.rowCount;
     }
     public Object getItem(int position) {
         return null;

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Binds the "my publish" query result to the activity's list. The row count goes into
- * activity.pageIndex, which MyPublishAdapter uses as its item count.
+ * activity.rowCount, which MyPublishAdapter uses as its item count.
  */
 class MyPublishQueryCallback extends FindCallback<AVObject> {
     final MyPublishActivity activity;
@@ -26,12 +26,12 @@ class MyPublishQueryCallback extends FindCallback<AVObject> {
     @Override
     public void done(List<AVObject> objects, AVException e) {
         if (e == null) {
-            // pageIndex must be set before the adapter is attached below, because getCount reads
+            // rowCount must be set before the adapter is attached below, because getCount reads
             // it.
-            activity.pageIndex = objects.size();
+            activity.rowCount = objects.size();
             // With no results, an empty-state background and message are shown, but the adapter is
             // still attached with a count of zero.
-            if (activity.pageIndex == 0) {
+            if (activity.rowCount == 0) {
                 activity.container = (RelativeLayout) activity.findViewById(R.id.rl_my_publish);
                 activity.container.setBackgroundResource(R.drawable.look_for_empty);
                 LinearLayout ll = new LinearLayout(activity);
@@ -46,7 +46,7 @@ class MyPublishQueryCallback extends FindCallback<AVObject> {
                 ll.addView(tv);
                 activity.container.addView(ll);
             }
-            for (int i=0; i<activity.pageIndex; i++) {
+            for (int i=0; i<activity.rowCount; i++) {
                 // Rows are keyed by index as a string ("0", "1", ...), which is how
                 // MyPublishAdapter looks them up.
                 activity.params.put(i+"", objects.get(i));

@@ -109,7 +109,7 @@ public class PublishActivity extends Activity {
 		String pendingTimeText = dateFormat2.format(new Date(pendingTime));
 
 		// The listener gets the text as formatted once, at creation.
-		timeLayout.setOnClickListener(new OpenEntryClickListener(this,
+		timeLayout.setOnClickListener(new ShowDateTimePickerClickListener(this,
 				pendingTimeText));
 
 		objLayout.setOnClickListener(new LimitChoiceClickListener(this));

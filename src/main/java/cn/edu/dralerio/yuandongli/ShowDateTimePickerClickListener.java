@@ -2,11 +2,11 @@ package cn.edu.dralerio.yuandongli;
 
 import android.view.View;
 
-class OpenEntryClickListener implements View.OnClickListener {
+class ShowDateTimePickerClickListener implements View.OnClickListener {
     final PublishActivity activity;
     final String type;
 
-    OpenEntryClickListener(PublishActivity activity, String type) {
+    ShowDateTimePickerClickListener(PublishActivity activity, String type) {
         this.activity = activity;
         this.type = type;
     }

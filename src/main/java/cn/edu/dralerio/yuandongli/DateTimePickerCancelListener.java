@@ -2,11 +2,11 @@ package cn.edu.dralerio.yuandongli;
 
 import android.content.DialogInterface;
 
-class EntryDialogCancelListener implements
+class DateTimePickerCancelListener implements
 		DialogInterface.OnClickListener {
 	final DateTimePickerDialog dateTimePickerDialog;
 
-	EntryDialogCancelListener(
+	DateTimePickerCancelListener(
 			DateTimePickerDialog dateTimePickerDialog) {
 		this.dateTimePickerDialog = dateTimePickerDialog;
 	}
